@@ -55,10 +55,9 @@ public class DotGraph
 
     private static MWComponentOptions getPathToComponentOptions(final String path)
     {
-        MWComponentOptions options = new MWComponentOptions(
+        return new MWComponentOptions(
                             new MWCtfExtractLocation(path),
                             new MWCtfDirectorySource(path));
-        return options;
     }
 
     /**
