@@ -61,7 +61,7 @@ public class MWMCR
     /** Calls the function with the arguments as text, then waits until its figures are closed */
     public void runMain(MWFunctionSignature signature, String[] args) throws MWException
     {
-        invoke(null, Arrays.asList((Object[]) args), signature);
+        invoke(null, Arrays.asList(args), signature);
         run("while ~isempty(get(0, 'children')), pause(0.1); end");
     }
 
